@@ -1,0 +1,14 @@
+package com.pridalor.coindetail.model;
+
+public final class BriefViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal BriefViewModel's fully qualified name; update it on rename.
+   */
+  public static String lazyClassKeyName = "com.pridalor.coindetail.model.BriefViewModel";
+
+  /**
+   * The typed field keeps the class referenced while it is keyed only by string.
+   */
+  @SuppressWarnings("unused")
+  static BriefViewModel keepFieldType;
+}

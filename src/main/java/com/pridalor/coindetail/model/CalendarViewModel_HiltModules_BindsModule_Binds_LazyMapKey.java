@@ -1,0 +1,14 @@
+package com.pridalor.coindetail.model;
+
+public final class CalendarViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal CalendarViewModel's fully qualified name; update it on rename.
+   */
+  public static String lazyClassKeyName = "com.pridalor.coindetail.model.CalendarViewModel";
+
+  /**
+   * The typed field keeps the class referenced while it is keyed only by string.
+   */
+  @SuppressWarnings("unused")
+  static CalendarViewModel keepFieldType;
+}

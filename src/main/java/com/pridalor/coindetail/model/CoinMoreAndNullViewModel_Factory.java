@@ -1,0 +1,34 @@
+package com.pridalor.coindetail.model;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Builds CoinMoreAndNullViewModel from a repository provider. The constructor is private, so
+ * obtain instances through create().
+ */
+public final class CoinMoreAndNullViewModel_Factory implements Factory<CoinMoreAndNullViewModel> {
+  private final Provider<CoinDetailsRepository> repositoryProvider;
+
+  private CoinMoreAndNullViewModel_Factory(
+      Provider<CoinDetailsRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public CoinMoreAndNullViewModel get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static CoinMoreAndNullViewModel_Factory create(
+      Provider<CoinDetailsRepository> repositoryProvider) {
+    return new CoinMoreAndNullViewModel_Factory(repositoryProvider);
+  }
+
+  /**
+   * Lets callers construct the ViewModel directly, without a provider.
+   */
+  public static CoinMoreAndNullViewModel newInstance(CoinDetailsRepository repository) {
+    return new CoinMoreAndNullViewModel(repository);
+  }
+}

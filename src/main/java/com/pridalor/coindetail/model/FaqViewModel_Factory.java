@@ -1,0 +1,32 @@
+package com.pridalor.coindetail.model;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Builds FaqViewModel from a repository provider. The constructor is private, so obtain instances
+ * through create().
+ */
+public final class FaqViewModel_Factory implements Factory<FaqViewModel> {
+  private final Provider<CoinDetailsRepository> repositoryProvider;
+
+  private FaqViewModel_Factory(Provider<CoinDetailsRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public FaqViewModel get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static FaqViewModel_Factory create(Provider<CoinDetailsRepository> repositoryProvider) {
+    return new FaqViewModel_Factory(repositoryProvider);
+  }
+
+  /**
+   * Lets callers construct the ViewModel directly, without a provider.
+   */
+  public static FaqViewModel newInstance(CoinDetailsRepository repository) {
+    return new FaqViewModel(repository);
+  }
+}

@@ -1,0 +1,14 @@
+package com.pridalor.coindetail.model;
+
+public final class NewCoinDetailsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal NewCoinDetailsViewModel's fully qualified name; update it on rename.
+   */
+  public static String lazyClassKeyName = "com.pridalor.coindetail.model.NewCoinDetailsViewModel";
+
+  /**
+   * The typed field keeps the class referenced while it is keyed only by string.
+   */
+  @SuppressWarnings("unused")
+  static NewCoinDetailsViewModel keepFieldType;
+}

@@ -1,0 +1,33 @@
+package com.pridalor.coindetail.model;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * Builds TwitterViewModel from a repository provider. The constructor is private, so obtain
+ * instances through create().
+ */
+public final class TwitterViewModel_Factory implements Factory<TwitterViewModel> {
+  private final Provider<CoinDetailsRepository> repositoryProvider;
+
+  private TwitterViewModel_Factory(Provider<CoinDetailsRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public TwitterViewModel get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static TwitterViewModel_Factory create(
+      Provider<CoinDetailsRepository> repositoryProvider) {
+    return new TwitterViewModel_Factory(repositoryProvider);
+  }
+
+  /**
+   * Lets callers construct the ViewModel directly, without a provider.
+   */
+  public static TwitterViewModel newInstance(CoinDetailsRepository repository) {
+    return new TwitterViewModel(repository);
+  }
+}

@@ -1,0 +1,8 @@
+package com.pridalor.statistics;
+
+/**
+ * Fills FiltrationCoinActivity's injected members from the implementing component.
+ */
+public interface FiltrationCoinActivity_GeneratedInjector {
+  void injectFiltrationCoinActivity(FiltrationCoinActivity filtrationCoinActivity);
+}
