@@ -317,6 +317,10 @@ public class CoinDetailActivity extends Hilt_CoinDetailActivity<CoinDetailPresen
                 iconBottom.setVisibility(View.VISIBLE);
             }
         });
+        iconBottom.setOnClickListener(v -> {
+            iconBottom.setVisibility(View.GONE);
+            newCoinPop.showAsDropDown(header);
+        });
         mViewModel.getCoinHeadData().observe(this, this::requestCoinHead);
         mViewModel.getLayerState().observe(this, integer -> {
             contentLayout.setCurrentState(integer);
@@ -399,14 +403,9 @@ public class CoinDetailActivity extends Hilt_CoinDetailActivity<CoinDetailPresen
             });
         }
 
-        if (coinInfoData.getSpecial() == null) {
+        if (coinInfoData.getSpecial() == null || coinInfoData.getSpecial().getDetail().size() == 0) {
             exampleLayout.setVisibility(View.GONE);
         } else {
-
-            if (coinInfoData.getSpecial().getDetail().size() == 0) {
-                exampleLayout.setVisibility(View.GONE);
-                return;
-            }
 
             exampleLayout.setVisibility(View.VISIBLE);
             List<String> tag = new ArrayList<>();
@@ -750,6 +749,12 @@ public class CoinDetailActivity extends Hilt_CoinDetailActivity<CoinDetailPresen
     }
 
     private void visibleAnimate() {
+        if (llMenu == null || llMenu.getVisibility() == View.VISIBLE)
+            return;
+        TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0);
+        translateAnimation.setDuration(150);
+        llMenu.startAnimation(translateAnimation);
+        llMenu.setVisibility(View.VISIBLE);
     }
 
     private void doShare() {

@@ -2,7 +2,7 @@ package com.pridalor.market.ui
 
 import android.content.Context
 import android.content.Intent
-import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.activity.viewModels
 import com.pridalor.R
 import com.pridalor.databinding.ActivityAddMemoBinding
@@ -20,7 +20,7 @@ class AddMemoActivity : Hilt_AddMemoActivity() {
     private lateinit var binding: ActivityAddMemoBinding
     private val mViewModel by viewModels<MarketViewModel>()
     override fun onViewBinding() {
-        binding = ActivityAddMemoBinding.inflate(LayoutInflater.from(this))
+        binding = ActivityAddMemoBinding.bind(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
     }
 
     override fun getLayoutId(): Int {
@@ -81,7 +81,7 @@ class AddMemoActivity : Hilt_AddMemoActivity() {
                 // Delete appears.
                 mViewModel.memoTip.value = binding.edtMemoInput.text.toString()
                 binding.edtMemoInput.clearFocus()
-                LiveEventBus.get("add_memo_success").post(null)
+                LiveEventBus.get<Any>("add_memo_success").post(null)
             } else {
                 // A failed post closes the screen.
                 finish()

@@ -1,0 +1,5 @@
+package com.pridalor.coindetail.model
+
+import androidx.lifecycle.ViewModel
+
+class CalendarViewModel : ViewModel()

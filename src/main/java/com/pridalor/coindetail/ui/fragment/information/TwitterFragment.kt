@@ -1,0 +1,27 @@
+package com.pridalor.coindetail.ui.fragment.information
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.pridalor.R
+
+/**
+ * 社区 (Community tab), a plain page; its coin code is the "code" argument.
+ */
+class TwitterFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        TextView(inflater.context).apply {
+            setText(R.string.pridalor_community)
+            gravity = Gravity.CENTER
+        }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(code: String?): TwitterFragment = TwitterFragment().apply { arguments = bundleOf("code" to code) }
+    }
+}

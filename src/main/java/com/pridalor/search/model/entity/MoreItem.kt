@@ -1,0 +1,6 @@
+package com.pridalor.search.model.entity
+
+/**
+ * The "more" row at the end of a section that shows only its first rows; type is the section's.
+ */
+data class MoreItem(val type: String)

@@ -1,0 +1,5 @@
+package com.pridalor.statistics
+
+import androidx.appcompat.app.AppCompatActivity
+
+class FiltrationCoinActivity : AppCompatActivity()

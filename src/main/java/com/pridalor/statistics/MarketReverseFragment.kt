@@ -1,0 +1,5 @@
+package com.pridalor.statistics
+
+import androidx.fragment.app.Fragment
+
+class MarketReverseFragment : Fragment()

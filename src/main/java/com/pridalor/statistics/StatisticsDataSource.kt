@@ -1,0 +1,5 @@
+package com.pridalor.statistics
+
+import com.pridalor.statistics.api.StatisticsService
+
+class StatisticsDataSource(private val statisticsService: StatisticsService)

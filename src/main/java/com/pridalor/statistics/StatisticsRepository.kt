@@ -1,0 +1,3 @@
+package com.pridalor.statistics
+
+class StatisticsRepository(private val remoteDataSource: StatisticsDataSource)
