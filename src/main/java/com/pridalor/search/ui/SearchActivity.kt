@@ -60,7 +60,8 @@ class SearchActivity : AppCompatActivity() {
     private val exchangeAdapter = SearchTypeAdapter(true)
     private val walletAdapter = SearchWalletTypeAdapter()
     private var result: SearchResult? = null
-    // Keys (adapter kind + section type) of the folded sections and of those showing all rows.
+    // Keys (adapter kind + section type + the section's coin symbol) of the folded sections and of
+    // those showing all rows.
     private val folded = HashSet<String>()
     private val showAll = HashSet<String>()
     private lateinit var edit: EditText
@@ -81,12 +82,12 @@ class SearchActivity : AppCompatActivity() {
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = ConcatAdapter(pairAdapter, exchangeAdapter, walletAdapter)
 
-        pairAdapter.observeSectionEvent().observe(this) { toggle(folded, "pair:" + it.type) }
-        exchangeAdapter.observeSectionEvent().observe(this) { toggle(folded, "exchange:" + it.type) }
-        walletAdapter.observeSectionEvent().observe(this) { toggle(folded, "wallet:" + it.type) }
-        pairAdapter.observeMoreEvent().observe(this) { showAll.add("pair:" + it.type); show() }
-        exchangeAdapter.observeMoreEvent().observe(this) { showAll.add("exchange:" + it.type); show() }
-        walletAdapter.observeMoreEvent().observe(this) { showAll.add("wallet:" + it.type); show() }
+        pairAdapter.observeSectionEvent().observe(this) { toggle(folded, "pair:" + it.type + ":" + it.symbol) }
+        exchangeAdapter.observeSectionEvent().observe(this) { toggle(folded, "exchange:" + it.type + ":" + it.symbol) }
+        walletAdapter.observeSectionEvent().observe(this) { toggle(folded, "wallet:" + it.type + ":" + it.symbol) }
+        pairAdapter.observeMoreEvent().observe(this) { showAll.add("pair:" + it.type + ":" + it.symbol); show() }
+        exchangeAdapter.observeMoreEvent().observe(this) { showAll.add("exchange:" + it.type + ":" + it.symbol); show() }
+        walletAdapter.observeMoreEvent().observe(this) { showAll.add("wallet:" + it.type + ":" + it.symbol); show() }
         pairAdapter.observeItemEvent().observe(this) { CoinDetailActivity.start(this, it.code) }
         pairAdapter.observerFollowEvent().observe(this) { follow(it) }
     }
@@ -138,7 +139,7 @@ class SearchActivity : AppCompatActivity() {
      */
     private fun rows(kind: String, section: SearchSection<out Any>, rowType: Int): List<SearchResultType<Any>> {
         if (section.list.isEmpty()) return emptyList()
-        val key = kind + section.type
+        val key = kind + section.type + ":" + section.symbol
         val expand = key !in folded
         val rows = mutableListOf<SearchResultType<Any>>(
             SearchResultType(0, SectionItem(section.type, section.symbol, section.list.size, expand))
@@ -147,7 +148,7 @@ class SearchActivity : AppCompatActivity() {
             rows += SearchResultType(1, TabItem(section.type))
             val all = key in showAll || section.list.size <= FIRST_ROWS
             section.list.take(if (all) section.list.size else FIRST_ROWS).mapTo(rows) { SearchResultType(rowType, it) }
-            if (!all) rows += SearchResultType(3, MoreItem(section.type))
+            if (!all) rows += SearchResultType(3, MoreItem(section.type, section.symbol))
         }
         return rows
     }

@@ -75,6 +75,26 @@ public class SearchActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CoinDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("bitcoin", next.getStringExtra("code"));
+
+        // "coin" matches Bitcoin and Dogecoin: "more" and folding act on that coin's section alone.
+        ((EditText) activity.findViewById(R.id.search_edit)).setText("coin");
+        activity.findViewById(R.id.search_action).performClick();
+        await(() -> spot("DOGE") > 0);
+        row(spot("BTC") + 5).performClick();
+        await(() -> item(spot("BTC") + 5) instanceof CoinItem);
+        assertTrue(item(spot("DOGE") + 5) instanceof MoreItem);
+        row(spot("BTC")).performClick();
+        await(() -> !((SectionItem) item(spot("BTC"))).isExpand());
+        assertTrue(((SectionItem) item(spot("DOGE"))).isExpand());
+    }
+
+    /** Position of the coin's spot section header, -1 if none. */
+    private int spot(String symbol) {
+        for (int i = 0; i < pairs.getCurrentList().size(); i++) {
+            if (item(i) instanceof SectionItem && ((SectionItem) item(i)).getType().equals("spot")
+                    && ((SectionItem) item(i)).getSymbol().equals(symbol)) return i;
+        }
+        return -1;
     }
 
     private Object item(int position) {
