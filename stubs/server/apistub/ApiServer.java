@@ -39,6 +39,8 @@ public class ApiServer {
     private static final int NOT_FOUND = 404, BAD_REQUEST = 400;
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static HttpServer server;
+    /** JVM-wide mark that the stand-in serves PORT: each Robolectric sandbox loads this class anew. */
+    private static final String SERVING = "apistub.serving";
 
     private final JsonObject data;
     private final Map<String, JsonObject> coins = new LinkedHashMap<>();
@@ -65,9 +67,9 @@ public class ApiServer {
         for (JsonElement e : data.getAsJsonArray("platforms")) platforms.put(str(e.getAsJsonObject(), "code"), e.getAsJsonObject());
     }
 
-    /** Starts the server once (later calls do nothing). Its threads are daemons. */
+    /** Starts the server once per JVM (later calls, from any class loader, do nothing). Its threads are daemons. */
     public static synchronized void start() {
-        if (server != null) return;
+        if (server != null || Boolean.getBoolean(SERVING)) return;
         try {
             ApiServer api = new ApiServer(loadData());
             HttpServer s = HttpServer.create(new InetSocketAddress("localhost", PORT), 0);
@@ -83,6 +85,7 @@ public class ApiServer {
             starter.start();
             starter.join();
             server = s;
+            System.setProperty(SERVING, "true");
         } catch (IOException | InterruptedException e) {
             throw new IllegalStateException("API stand-in could not start on port " + PORT, e);
         }
@@ -233,12 +236,6 @@ public class ApiServer {
         return follows.getOrDefault(device, Collections.emptySet()).contains(code);
     }
 
-    /** A smooth deterministic wave in [-1, 1] for point i of a series named seed. */
-    private static double wave(String seed, int i) {
-        double h = (seed.hashCode() & 0xffff) / 1000.0;
-        return 0.6 * Math.sin(i * 0.7 + h) + 0.4 * Math.sin(i * 0.23 + 2 * h);
-    }
-
     private static double round(double v, int digits) {
         double f = Math.pow(10, digits);
         return Math.round(v * f) / f;
@@ -315,9 +312,9 @@ public class ApiServer {
             case "GET coin/history":
                 return history(coin(p), p);
             case "GET coin/social":
-                return series(coin(p), "social", p, 48);
+                return series(coin(p), "social", p);
             case "GET coin/socialindex":
-                return series(coin(p), "searchindex", p, 48);
+                return series(coin(p), "searchindex", p);
             default:
                 return NO_ROUTE;
         }
@@ -471,16 +468,10 @@ public class ApiServer {
         return str(c, "symbol").equals("USDT") ? "USD" : "USDT";
     }
 
-    /** The coin's price on a platform: its price off by a small fixed amount per platform. */
-    private static double platformPrice(JsonObject c, JsonObject pl) {
-        int off = Math.floorMod((str(pl, "code") + str(c, "code")).hashCode(), 21) - 10;
-        return num(c, "price") * (1 + off / 10000.0);
-    }
-
     private Map<String, Object> coinRow(JsonObject c, JsonObject pl, String dev) {
         String sym = str(c, "symbol");
         String ticker = pl == null ? str(c, "code") : (str(pl, "code") + "_" + sym + "_" + quote(c)).toLowerCase(Locale.ROOT);
-        double price = pl == null ? num(c, "price") : platformPrice(c, pl);
+        double price = num(c, "price");
         return map("code", str(c, "code"), "tickerid", ticker, "logo", str(c, "logo"), "symbol", sym,
                 "platform", pl == null ? "" : str(pl, "code"), "platform_name", pl == null ? "" : str(pl, "name"),
                 "market", pl == null ? "" : quote(c), "price", price, "last", price,
@@ -508,7 +499,7 @@ public class ApiServer {
                 "native_name", str(c, "native_name"), "logo", str(c, "logo"), "price", price,
                 "change", round(price - open, 6), "changerate", rate, "marketcap", num(c, "marketcap"),
                 "volume", num(c, "volume"), "circulating", num(c, "circulating"),
-                "high", round(Math.max(price, open) * 1.01, 6), "low", round(Math.min(price, open) * 0.99, 6),
+                "high", num(c, "high"), "low", num(c, "low"),
                 "rank", byCap.indexOf(c) + 1, "isfocus", follows(dev, str(c, "code")));
     }
 
@@ -525,19 +516,13 @@ public class ApiServer {
         return rows;
     }
 
-    /** Announcements (type 0) and the newest front-line item (type 1), newest first. */
+    /** Announcements (type 0), newest first; the page adds the front-line items itself. */
     private Object detail(JsonObject c) {
         List<Map<String, Object>> announce = new ArrayList<>();
         for (JsonObject a : objects(c, "announce")) {
             long t = now - (long) (num(a, "hoursAgo") * 3600);
             announce.add(map("createtime", t, "updatetime", t, "content", str(a, "content"), "link", str(a, "link"),
                     "id", str(a, "id"), "type", 0));
-        }
-        List<Map<String, Object>> news = news(str(c, "code"));
-        if (!news.isEmpty()) {
-            Map<String, Object> n = news.get(0);
-            announce.add(map("createtime", n.get("createtime"), "updatetime", n.get("createtime"), "content", n.get("content"),
-                    "link", n.get("link"), "id", String.valueOf(n.get("id")), "type", 1));
         }
         announce.sort(Comparator.comparingLong((Map<String, Object> a) -> (Long) a.get("createtime")).reversed());
         Object special = null;
@@ -617,17 +602,16 @@ public class ApiServer {
         return rows;
     }
 
-    /** 30 top addresses on the chain, the k-th holding 0.8^k of 5 % of the supply; sort 0: largest first. */
+    /** The coin's top addresses, each with its share of the circulating supply; sort 0: largest first. */
     private Object holders(JsonObject c, Map<String, String> p) {
-        double supply = num(c, "circulating");
-        String chain = p.getOrDefault("chain", "");
+        List<JsonObject> holders = objects(c, "holders");
+        holders.sort(Comparator.comparingDouble((JsonObject h) -> num(h, "amount")).reversed());
+        if (intParam(p, "sort", 0) != 0) Collections.reverse(holders);
         List<Map<String, Object>> list = new ArrayList<>();
-        for (int k = 0; k < 30; k++) {
-            double amount = supply * 0.05 * Math.pow(0.8, k);
-            String address = String.format("0x%08x%08x", (str(c, "code") + chain).hashCode(), k * 2654435761L & 0xffffffffL);
-            list.add(map("address", address, "amount", round(amount, 4), "percent", round(amount / supply * 100, 4)));
+        for (JsonObject h : holders) {
+            list.add(map("address", str(h, "address"), "amount", num(h, "amount"),
+                    "percent", round(num(h, "amount") / num(c, "circulating") * 100, 4)));
         }
-        if (intParam(p, "sort", 0) != 0) Collections.reverse(list);
         return paging(list, p);
     }
 
@@ -639,35 +623,34 @@ public class ApiServer {
         List<Map<String, Object>> list = new ArrayList<>();
         for (JsonObject pl : pls) {
             list.add(map("platform", str(pl, "name"), "pair", str(c, "symbol") + "/" + quote(c),
-                    "price", round(platformPrice(c, pl), 6), "volume", round(num(c, "volume") * num(pl, "volume") / total, 2)));
+                    "price", num(c, "price"), "volume", round(num(c, "volume") * num(pl, "volume") / total, 2)));
         }
         list.sort(Comparator.comparingDouble((Map<String, Object> m) -> (Double) m.get("volume")));
         if (!"false".equals(p.get("sort"))) Collections.reverse(list);
         return paging(list, p);
     }
 
-    /** 90 daily prices ending at today's, newest first; limit keeps the latest limit days. */
+    /** The coin's daily prices, newest first; limit keeps the latest limit days. */
     private Object history(JsonObject c, Map<String, String> p) {
-        String code = str(c, "code");
-        double price = num(c, "price"), volume = num(c, "volume");
-        int days = 90, limit = intParam(p, "limit", 0);
-        if (limit > 0) days = Math.min(days, limit);
+        List<JsonObject> days = objects(c, "history");
+        days.sort(Comparator.comparingDouble(d -> num(d, "daysAgo")));
+        int limit = intParam(p, "limit", 0);
+        if (limit > 0 && limit < days.size()) days = days.subList(0, limit);
         List<Object> list = new ArrayList<>();
-        for (int i = 0; i < days; i++) {
-            double f = 1 + 0.04 * (wave(code, i) - wave(code, 0));
-            list.add(map("time", now - (long) i * 86400, "price", round(price * f, 6), "volume", round(volume * (1 + 0.2 * wave(code + "v", i)), 2)));
+        for (JsonObject d : days) {
+            list.add(map("time", now - (long) num(d, "daysAgo") * 86400, "price", num(d, "price"), "volume", num(d, "volume")));
         }
         return paging(list, p);
     }
 
-    /** The latest limit (default all) of total hourly points of a series, oldest first. */
-    private Object series(JsonObject c, String name, Map<String, String> p, int total) {
+    /** The latest limit (default all) hourly points of the coin's series name, oldest first. */
+    private Object series(JsonObject c, String name, Map<String, String> p) {
+        List<JsonObject> points = objects(c, name);
+        points.sort(Comparator.comparingDouble(x -> num(x, "hoursAgo")));
         int limit = intParam(p, "limit", 0);
-        int n = limit > 0 ? Math.min(limit, total) : total;
+        if (limit > 0 && limit < points.size()) points = points.subList(0, limit);
         List<Object> list = new ArrayList<>();
-        for (int i = n - 1; i >= 0; i--) {
-            list.add(map("time", now - (long) i * 3600, "value", round(50 + 40 * wave(str(c, "code") + name, i), 2)));
-        }
+        for (JsonObject x : points) list.add(0, map("time", now - (long) (num(x, "hoursAgo") * 3600), "value", num(x, "value")));
         return map("list", list);
     }
 

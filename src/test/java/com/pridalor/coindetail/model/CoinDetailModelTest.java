@@ -63,7 +63,7 @@ public class CoinDetailModelTest {
         Holder holders = await(model.holdersinfo(CODE, 1, 2, 0, null));
         assertEquals(2, holders.getList().size());
         assertTrue(holders.getTotal() > 2);
-        assertTrue(holders.getList().get(0).getAmount() >= holders.getList().get(1).getAmount());
+        assertEquals(248597, holders.getList().get(0).getAmount(), 0); // the largest of stubs/api-data.json's bitcoin holders
         assertTrue(await(model.requestAgencyInfo(CODE, true, 1, 1)).getTotal() > 0);
 
         List<OnlineExchangeBean> markets = await(model.requestExchanges(CODE, true, 1, 3)).getList();
