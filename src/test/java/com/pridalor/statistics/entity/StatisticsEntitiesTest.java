@@ -28,8 +28,8 @@ public class StatisticsEntitiesTest {
                 0.0, 0.0, 0L, 0.0, 0.0);
         List<Entry> points = cap.getActualData();
         assertEquals(2, points.size());
-        assertEquals(20f, points.get(1).getX(), 0f);
-        assertEquals(250.5f, points.get(1).getY(), 0f);
+        assertEquals(20f, points.get(1).x, 0f);
+        assertEquals(250.5f, points.get(1).y, 0f);
         assertSame(points, cap.getActualData());
     }
 }

@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import com.app.hubert.guide.core.Controller;
 
 /**
- * A layout shown beside a highlighted view: above it (Gravity.TOP), below it (BOTTOM), or to its
- * LEFT / RIGHT, aligned with its start edge. Subclasses may adjust the margins in offsetMargin.
+ * A layout shown beside a highlighted view: above it (Gravity.TOP) or below it (BOTTOM),
+ * aligned with its start edge. Subclasses may adjust the margins in offsetMargin.
  */
 public class RelativeGuide {
 
@@ -52,22 +52,12 @@ public class RelativeGuide {
     /** Sets the layout params of view (not yet added) from the highlight rectangle. */
     public void place(View view, ViewGroup box, View target, RectF rect) {
         MarginInfo m = new MarginInfo();
-        int w = box.getWidth(), h = box.getHeight();
+        int h = box.getHeight();
         switch (gravity) {
             case Gravity.TOP:
                 m.gravity = Gravity.BOTTOM | Gravity.LEFT;
                 m.leftMargin = (int) rect.left;
                 m.bottomMargin = (int) (h - rect.top);
-                break;
-            case Gravity.LEFT:
-                m.gravity = Gravity.TOP | Gravity.RIGHT;
-                m.rightMargin = (int) (w - rect.left);
-                m.topMargin = (int) rect.top;
-                break;
-            case Gravity.RIGHT:
-                m.gravity = Gravity.TOP | Gravity.LEFT;
-                m.leftMargin = (int) rect.right;
-                m.topMargin = (int) rect.top;
                 break;
             default: // BOTTOM
                 m.gravity = Gravity.TOP | Gravity.LEFT;
