@@ -22,8 +22,6 @@ import com.pridalor.home.ui.HomeFragment;
 import com.pridalor.home.ui.HomeFragment_GeneratedInjector;
 import com.pridalor.main.ui.MainActivity;
 import com.pridalor.main.ui.MainActivity_GeneratedInjector;
-import com.pridalor.market.model.MarketViewModel;
-import com.pridalor.market.model.MarketViewModel_Factory;
 import com.pridalor.market.ui.MarketFragment;
 import com.pridalor.market.ui.MarketFragment_GeneratedInjector;
 import com.pridalor.statistics.FilterCoinViewModel;
@@ -86,7 +84,6 @@ public final class DaggerAppComponent implements MainActivity_GeneratedInjector,
     viewModelProviders.put(CoinMoreAndNullViewModel.class, CoinMoreAndNullViewModel_Factory.create(coinDetailsRepositoryProvider));
     viewModelProviders.put(TrendViewModel.class, TrendViewModel_Factory.create(statisticsRepositoryProvider));
     viewModelProviders.put(FilterCoinViewModel.class, FilterCoinViewModel_Factory.create(statisticsRepositoryProvider));
-    viewModelProviders.put(MarketViewModel.class, MarketViewModel_Factory.create());
   }
 
   /**
