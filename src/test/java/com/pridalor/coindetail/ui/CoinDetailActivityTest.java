@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pridalor.R;
 import com.pridalor.coindetail.model.NewCoinDetailsViewModel;
@@ -84,6 +85,10 @@ public class CoinDetailActivityTest {
         assertTrue(((TextView) page.coinMarketLayout.getChildAt(0)).getText().toString().startsWith("Long"));
         assertEquals(4, page.mTabLayout_3.getTabCount());
         assertEquals(page.getString(R.string.pridalor_community), page.mTabLayout_3.getTitleView(3).getText().toString());
+        page.tvNotifyText.performClick();
+        RecyclerView announces = ShadowDialog.getLatestDialog().findViewById(R.id.rcv_announce);
+        assertTrue(announces.getAdapter().getItemCount() >= page.mCoinInfoData.getAnnounce().size());
+        assertTrue(announces.getAdapter().getItemCount() > 0);
 
         page.mCoinInfoData = null;
         EventBus.getDefault().post(new LoopEvent());
