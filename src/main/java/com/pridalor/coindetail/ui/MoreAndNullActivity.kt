@@ -2,24 +2,16 @@ package com.pridalor.coindetail.ui
 
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import android.view.Gravity
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import com.pridalor.R
+import com.pridalor.common.PlainScreenActivity
 
 /**
  * 多空比, a plain screen showing the coin's long and short shares. The coin code and both
  * percents are the intent's extras.
  */
-class MoreAndNullActivity : AppCompatActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(TextView(this).apply {
-            text = getString(R.string.coina_long_short, intent.getFloatExtra("long_percent", 0f), intent.getFloatExtra("short_percent", 0f))
-            gravity = Gravity.CENTER
-        })
-    }
+class MoreAndNullActivity : PlainScreenActivity() {
+    override fun getScreenTitle(): CharSequence =
+        getString(R.string.coina_long_short, intent.getFloatExtra("long_percent", 0f), intent.getFloatExtra("short_percent", 0f))
 
     companion object {
         @JvmStatic

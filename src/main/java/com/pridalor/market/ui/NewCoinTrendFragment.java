@@ -1,19 +1,14 @@
 package com.pridalor.market.ui;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.pridalor.R;
-import com.pridalor.main.ui.TempFragment;
+import com.pridalor.common.PlainScreenFragment;
 
 /**
  * The market's "new coins" tab (plain screen). code is carried in the arguments.
  */
-public class NewCoinTrendFragment extends TempFragment {
+public class NewCoinTrendFragment extends PlainScreenFragment {
 
     public static NewCoinTrendFragment newInstance(String code) {
         Bundle args = new Bundle();
@@ -24,10 +19,7 @@ public class NewCoinTrendFragment extends TempFragment {
     }
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container) {
-        TextView view = new TextView(inflater.getContext());
-        view.setGravity(Gravity.CENTER);
-        view.setText(R.string.fast_new_coin_updates);
-        return view;
+    protected CharSequence getScreenTitle() {
+        return getString(R.string.fast_new_coin_updates);
     }
 }

@@ -1,24 +1,14 @@
 package com.pridalor.coindetail.ui.fragment
 
-import android.os.Bundle
-import android.view.Gravity
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import com.pridalor.R
+import com.pridalor.common.PlainScreenFragment
 
 /**
  * 历史价格 (Data tab, history), a plain page; its coin code is the "code" argument.
  */
-class CoinHistoryFragment : Fragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        TextView(inflater.context).apply {
-            setText(R.string.pridalor_coin_tab_history)
-            gravity = Gravity.CENTER
-        }
+class CoinHistoryFragment : PlainScreenFragment() {
+    override fun getScreenTitle(): CharSequence = getString(R.string.pridalor_coin_tab_history)
 
     companion object {
         @JvmStatic
