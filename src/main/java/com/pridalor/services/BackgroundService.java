@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * 后台服务：桌面小部件或悬浮窗开启时由 MainActivity 启动，为它们取数据。
+ * 后台服务的简单替身：有桌面小部件或开启了悬浮窗时由 MainActivity 启动，只保持运行，不取任何数据
+ * （小部件和悬浮窗的内容不在本项目中）。
  */
 public class BackgroundService extends Service {
 
