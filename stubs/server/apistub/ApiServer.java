@@ -88,6 +88,12 @@ public class ApiServer {
         }
     }
 
+    /** Stops the server (a test of the API being down); start() starts it again. */
+    public static synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
     public static void main(String[] args) throws InterruptedException {
         start();
         System.out.println("API stand-in on http://localhost:" + PORT + "/");
@@ -266,6 +272,11 @@ public class ApiServer {
                 Set<String> set = follows.computeIfAbsent(dev, k -> ConcurrentHashMap.newKeySet());
                 if (!set.remove(code)) set.add(code);
                 return set.contains(code);
+            }
+            case "GET market/follows": {
+                List<Map<String, Object>> list = rank(Map.of("pagesize", String.valueOf(coins.size())));
+                list.removeIf(row -> !follows(dev, (String) row.get("code")));
+                return map("list", list);
             }
             case "GET rank/market":
                 return map("list", rank(p));

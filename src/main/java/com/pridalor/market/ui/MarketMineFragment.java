@@ -1,18 +1,22 @@
 package com.pridalor.market.ui;
 
 import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pridalor.R;
-import com.pridalor.main.ui.TempFragment;
+import com.pridalor.market.model.MarketModel;
+import com.pridalor.rank.model.entity.MarketRankResponse;
+import com.pridalor.rank.ui.RankSubFragment;
+import com.xh.lib.utils.UniqueIDUtils;
+
+import io.reactivex.Observable;
 
 /**
- * The signed-in user's followed coins (a plain screen: the followed list is not shown yet).
+ * The signed-in user's followed coins, in the ranking's rows. Loaded each time it is resumed, so a
+ * coin followed meanwhile shows on return; with none followed a sentence says where they go.
  */
-public class MarketMineFragment extends TempFragment {
+public class MarketMineFragment extends RankSubFragment {
 
     public static MarketMineFragment newInstance() {
         return new MarketMineFragment();
@@ -23,10 +27,30 @@ public class MarketMineFragment extends TempFragment {
     }
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container) {
-        TextView view = new TextView(inflater.getContext());
-        view.setGravity(Gravity.CENTER);
-        view.setText(R.string.pridalor_following_empty);
-        return view;
+    public void onResume() {
+        super.onResume();
+        initData();
+    }
+
+    @Override
+    protected void initData() {
+        // Only a resumed list loads: onResume loads the first time too.
+        if (isResumed()) {
+            super.initData();
+        }
+    }
+
+    @Override
+    protected Observable<MarketRankResponse> request() {
+        return MarketModel.getApi().requestFollows(UniqueIDUtils.getDeviceId(mContext));
+    }
+
+    @Override
+    protected void showEmpty(LinearLayout list) {
+        TextView text = new TextView(mContext);
+        text.setGravity(Gravity.CENTER);
+        text.setPadding(0, 48, 0, 48);
+        text.setText(R.string.pridalor_following_empty);
+        list.addView(text, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -1,6 +1,7 @@
 package com.pridalor.market.model.api;
 
 import com.pridalor.market.model.entity.ResultMenuBase;
+import com.pridalor.rank.model.entity.MarketRankResponse;
 import com.xh.lib.httplib.entity.HttpResponse;
 
 import io.reactivex.Observable;
@@ -46,4 +47,10 @@ public interface MarketApi {
     @FormUrlEncoded
     @POST("market/follow")
     Observable<HttpResponse<Boolean>> requestFollow(@Field("code") String code, @Field("deviceid") String deviceId);
+
+    /**
+     * The coins the device follows, by market cap, in the items of RankApi's rank/market.
+     */
+    @GET("market/follows")
+    Observable<MarketRankResponse> requestFollows(@Query("deviceid") String deviceId);
 }
