@@ -95,6 +95,7 @@ public class ApiServer {
     public static synchronized void stop() {
         if (server != null) server.stop(0);
         server = null;
+        System.clearProperty(SERVING);
     }
 
     public static void main(String[] args) throws InterruptedException {
