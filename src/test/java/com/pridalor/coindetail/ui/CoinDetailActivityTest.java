@@ -27,6 +27,7 @@ import com.xh.lib.cache.PreferencesManager;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -87,8 +88,13 @@ public class CoinDetailActivityTest {
         assertEquals(page.getString(R.string.pridalor_community), page.mTabLayout_3.getTitleView(3).getText().toString());
         page.tvNotifyText.performClick();
         RecyclerView announces = ShadowDialog.getLatestDialog().findViewById(R.id.rcv_announce);
-        assertTrue(announces.getAdapter().getItemCount() >= page.mCoinInfoData.getAnnounce().size());
-        assertTrue(announces.getAdapter().getItemCount() > 0);
+        // The coin's announcements and its front-line items, each once.
+        until(() -> announces.getAdapter().getItemCount() > page.mCoinInfoData.getAnnounce().size());
+        announces.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        announces.layout(0, 0, 1080, 20000);
+        HashSet<String> contents = new HashSet<>();
+        for (int i = 0; i < announces.getChildCount(); i++) contents.add(text(announces.getChildAt(i), R.id.tv_announce_content));
+        assertEquals(announces.getAdapter().getItemCount(), contents.size());
 
         page.mCoinInfoData = null;
         EventBus.getDefault().post(new LoopEvent());
