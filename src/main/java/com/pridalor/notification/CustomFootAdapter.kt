@@ -103,7 +103,8 @@ class CustomFootAdapter :
             if(declare.isEmpty()){
                 it.tvDeclare.visibility = View.GONE
             }else{
-                it.tvDeclare.visibility = View.GONE
+                it.tvDeclare.text = declare
+                it.tvDeclare.visibility = View.VISIBLE
             }
             it.tvHelpText.visibility = View.GONE
             // Lets links inside the help text be clicked.

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.paging.LoadState;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,6 +42,21 @@ public class FootAdapterTest {
             footer.updateStatus(new LoadState.NotLoading(false));
             assertShown(list, "000");
         }
+    }
+
+    @Test
+    public void customFooterShowsTheLoadEndDescription() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        CustomFootAdapter adapter = new CustomFootAdapter();
+        list.setAdapter(adapter);
+        adapter.updateStatus(new LoadState.NotLoading(true));
+        assertShown(list, "010");
+        adapter.setLoadEndDesc("Data for reference only");
+        TextView declare = list.getChildAt(0).findViewById(R.id.tv_declare);
+        assertEquals(View.VISIBLE, declare.getVisibility());
+        assertEquals("Data for reference only", declare.getText().toString());
     }
 
     /** Waits for the diff; shown tells which of loading, end and fail view are visible. */

@@ -645,10 +645,12 @@ public class CoinDetailActivity extends Hilt_CoinDetailActivity<CoinDetailPresen
     }
 
     public void requestCoinComment(CoinMarketEntity coinMarketEntity) {
-        // The market layout is hidden when both percentages are zero. The values are still stored
-        // because the click on this layout passes them on.
+        // The market layout is hidden when both percentages are zero and shown again otherwise.
+        // The values are still stored because the click on this layout passes them on.
         if (coinMarketEntity.getShort_percent() == 0 && coinMarketEntity.getLong_percent() == 0)
             coinMarketLayout.setVisibility(View.GONE);
+        else
+            coinMarketLayout.setVisibility(View.VISIBLE);
         if (PreferencesManager.getBoolean("night_mode")) {
             Glide.with(mContext).load(R.drawable.ic_cell).into(rightIcon);
         } else {

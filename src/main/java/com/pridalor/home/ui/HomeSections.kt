@@ -2,7 +2,7 @@
  * Fills two home-screen sections under the fragment's root view: a market metrics block and a
  * short list of popular coins. bind attaches click handlers, and load starts both requests. The
  * metrics request runs as a coroutine on the view lifecycle, while the popular list uses an Rx
- * chain bound to the fragment's lifecycle. Both write results straight into views found by id
+ * chain bound to the view lifecycle too. Both write results straight into views found by id
  * under root. The popular header and state text depend on how many rows renderPopular has already
  * added.
  */
@@ -15,7 +15,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.pridalor.R
 import com.pridalor.coindetail.ui.CoinDetailActivity
@@ -104,7 +103,7 @@ internal class HomeSections(
         RankModel.getApi().requestMarketRank(null, null, 1, 5)
             .map { it.result as MarketData }
             .compose(SwitchSchedulers.applySchedulers())
-            .compose(RxUtils.bindUntilDestroy(fragment as LifecycleOwner))
+            .compose(RxUtils.bindUntilDestroy(fragment.viewLifecycleOwner))
             .subscribe({ data ->
                 val rows = data.list.orEmpty().map {
                     HomeRankRow(it.code, it.logo, it.symbol, it.name, it.price, it.change_percent)

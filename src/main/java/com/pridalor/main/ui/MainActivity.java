@@ -359,7 +359,6 @@ public class MainActivity extends Hilt_MainActivity<MainPresenter> implements Ma
         if (SharePresHelper.getQuotationRefreshDelayed(this) != 3) {
             LoopRequestManager.getInstance().start();
         }
-        LoopRequestManager.getInstance().start();
 
         // Must run before the recreate_position check below, because that check clicks a
         // navigation item.

@@ -59,7 +59,7 @@ class AddMemoActivity : Hilt_AddMemoActivity() {
             mViewModel.PostMemo(code, binding.edtMemoInput.text.toString())
         }
         // When a memo already exists, it is loaded into the field and Delete is offered. With no
-        // memo, focus goes to the field instead.
+        // memo (none yet, or just deleted), Delete is withdrawn and focus goes to the field.
         observe(mViewModel.memoTip) {
             binding.edtMemoInput.setText(it)
             binding.edtMemoInput.clearFocus()
@@ -72,13 +72,15 @@ class AddMemoActivity : Hilt_AddMemoActivity() {
                     mViewModel.PostMemo(code, "")
                 }
             } else {
+                baseTitle?.setRightText("", R.color.colorPrimary, null)
                 binding.edtMemoInput.requestFocus()
             }
         }
         observe(mViewModel.isPostSuccess) {
             if (it) {
-                // Writing memoTip re-runs its observer, so the field keeps the saved text and
-                // Delete appears.
+                // The view model has already put the saved memo into memoTip and so into the field
+                // (empty after a delete). Writing it again re-runs the observer, so the field keeps
+                // the saved text and Delete appears, or is withdrawn after a delete.
                 mViewModel.memoTip.value = binding.edtMemoInput.text.toString()
                 binding.edtMemoInput.clearFocus()
                 LiveEventBus.get<Any>("add_memo_success").post(null)

@@ -62,6 +62,6 @@ public class BaseTitle extends FrameLayout {
         tvRight.setText(text);
         tvRight.setTextColor(ContextCompat.getColor(getContext(), colorRes));
         tvRight.setOnClickListener(listener);
-        tvRight.setVisibility(VISIBLE);
+        tvRight.setVisibility(text.isEmpty() ? GONE : VISIBLE);
     }
 }

@@ -230,4 +230,13 @@ public class MainActivityTest {
         assertNotSame(market, tab(a, 1));
         assertTrue(tab(a, 1).isVisible());
     }
+
+    @Test
+    public void quotationRefreshSetToOffStartsNoLoop() {
+        PreferencesManager.putInt("quotation_refresh_delayed", 3);
+        EventBus.getDefault().register(this);
+        launch(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
+        assertFalse(events.stream().anyMatch(e -> e instanceof LoopEvent));
+    }
 }

@@ -63,6 +63,7 @@ public class AddMemoActivityTest {
 
         delete(activity).performClick();
         Ui.await(() -> input.length() == 0);
+        assertEquals(View.GONE, delete(activity).getVisibility());
         EditText after = open("cardano").findViewById(R.id.edt_memo_input);
         Ui.await(() -> ((View) after.getParent()).getVisibility() == View.VISIBLE);
         assertEquals(0, after.length());

@@ -66,8 +66,9 @@ class FaqFragment : com.pridalor.coindetail.ui.fragment.Hilt_FaqFragment<Fragmen
         observe(faqViewModel.corePoints) {
             when (it) {
                 is Result.Success -> {
-                    // Each Success appends to mList rather than replacing it. Every item,
-                    // including any toggled earlier, is then reset to unselected.
+                    // Each Success replaces mList, so a cached result shown again on a new view
+                    // is not added twice. Every item is then reset to unselected.
+                    mList.clear()
                     mList.addAll(it.data.list)
                     mList.map {
                         it.isSelect = false

@@ -27,7 +27,7 @@ public class SharePresHelper {
     }
 
     /**
-     * 行情刷新频率设置（LoopRequestManager 的间隔下标），默认 0。
+     * 行情刷新频率设置（LoopRequestManager 的间隔下标；3 为关闭，MainActivity 不启动轮询），默认 0。
      */
     public static int getQuotationRefreshDelayed(Context context) {
         return PreferencesManager.getInt(KEY_QUOTATION_REFRESH, 0);
