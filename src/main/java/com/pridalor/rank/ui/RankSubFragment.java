@@ -53,7 +53,7 @@ public class RankSubFragment extends TempFragment {
     @Override
     protected void initData() {
         request().compose(SwitchSchedulers.applySchedulers())
-                .compose(RxUtils.bindUntilDestroy(this))
+                .compose(RxUtils.bindUntilDestroy(getViewLifecycleOwner()))
                 .subscribe(new ContentObserver<MarketData>(content, true) {
                     @Override
                     protected void onSuccess(MarketData data) {
