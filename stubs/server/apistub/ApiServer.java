@@ -130,7 +130,7 @@ public class ApiServer {
                 body = envelope(e.code, e.getMessage(), null);
             }
             if (body == null) {
-                send(ex, 404, "{\"code\":404,\"msg\":\"no such endpoint\",\"data\":null}");
+                send(ex, NOT_FOUND, "{\"code\":404,\"msg\":\"no such endpoint\",\"data\":null}");
             } else {
                 send(ex, 200, GSON.toJson(body));
             }

@@ -46,7 +46,7 @@ internal class HomeSections(
             NewsActivity.go(context, 3)
         }
         root.findViewById<View>(R.id.pridalor_popular_more).setOnClickListener {
-            (fragment.activity as? MainActivity)?.selectTab(1)
+            (fragment.activity as? MainActivity)?.selectTab(MainActivity.TAB_MARKET)
         }
         // Tapping the state text, which shows either the retry or the no-data message, reloads
         // only the popular list.

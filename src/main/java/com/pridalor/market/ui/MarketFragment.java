@@ -53,6 +53,7 @@ import com.xh.lib.utils.BindEventBus;
 import com.xh.lib.utils.UniqueIDUtils;
 import com.xh.lib.utils.Utils;
 import com.xh.lib.view.ChildHackyViewPager;
+import com.xh.lib.view.ContentLayout;
 import com.xh.lib.vp.IPresenter;
 
 import io.reactivex.disposables.Disposable;
@@ -385,7 +386,7 @@ public class MarketFragment extends Hilt_MarketFragment implements BaseQuickAdap
         // from network.
         final boolean showLoadingState = !menuInitialized;
         if (showLoadingState) {
-            content.setViewLayer(0);
+            content.setViewLayer(ContentLayout.LAYER_LOADING);
         }
         MarketModel.getApi().requestCoinMenu(UniqueIDUtils.getDeviceId(mContext), 1)
                 .compose(SwitchSchedulers.applySchedulers())
@@ -442,7 +443,7 @@ public class MarketFragment extends Hilt_MarketFragment implements BaseQuickAdap
         cachedData.setOptional(new ArrayList<>());
         renderMenu(cachedData);
         menuInitialized = true;
-        content.setViewLayer(1);
+        content.setViewLayer(ContentLayout.LAYER_CONTENT);
     }
 
     private void retryMenuIfNeeded() {
@@ -485,7 +486,7 @@ public class MarketFragment extends Hilt_MarketFragment implements BaseQuickAdap
             // Once any menu has rendered, content returns to layer 1 each time this becomes
             // visible.
             if (menuInitialized && content != null) {
-                content.setViewLayer(1);
+                content.setViewLayer(ContentLayout.LAYER_CONTENT);
             }
             retryMenuIfNeeded();
         }

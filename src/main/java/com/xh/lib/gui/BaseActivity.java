@@ -123,9 +123,9 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
                 @Override
                 public void onReload() {
                     if (!Utils.isNetWorkAvailable()) {
-                        // Layer 4 is shown when there is no network; initData waits for the next
+                        // The no-network layer is shown when there is no network; initData waits for the next
                         // reload.
-                        content.setViewLayer(4);
+                        content.setViewLayer(ContentLayout.LAYER_NO_NETWORK);
                         return;
                     }
                     initData();
@@ -151,10 +151,10 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         }
         initView();
         if (content != null) {
-            // With a content layout and no network, initData is skipped and layer 4 shown; without
+            // With a content layout and no network, initData is skipped and the no-network layer shown; without
             // a content layout initData always runs.
             if (!Utils.isNetWorkAvailable()) {
-                content.setViewLayer(4);
+                content.setViewLayer(ContentLayout.LAYER_NO_NETWORK);
                 return;
             } else {
                 initData();

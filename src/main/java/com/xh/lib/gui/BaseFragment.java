@@ -58,7 +58,7 @@ public abstract class BaseFragment extends Fragment {
                 @Override
                 public void onReload() {
                     if (!Utils.isNetWorkAvailable()) {
-                        content.setViewLayer(4);
+                        content.setViewLayer(ContentLayout.LAYER_NO_NETWORK);
                         return;
                     }
                     initData();
@@ -85,10 +85,10 @@ public abstract class BaseFragment extends Fragment {
             presenter.start();
         }
         initView();
-        // As in BaseActivity: with a content layout and no network, layer 4 shows and initData
+        // As in BaseActivity: with a content layout and no network, the no-network layer shows and initData
         // waits for a reload.
         if (content != null && !Utils.isNetWorkAvailable()) {
-            content.setViewLayer(4);
+            content.setViewLayer(ContentLayout.LAYER_NO_NETWORK);
         } else {
             initData();
         }

@@ -41,7 +41,7 @@ public class MarketFragmentTest {
     private SlidingTabLayout openMarket() {
         ApiServer.start();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.selectTab(1);
+        activity.selectTab(MainActivity.TAB_MARKET);
         return activity.findViewById(R.id.tab_layout);
     }
 
