@@ -964,7 +964,7 @@ public class CoinDetailActivity extends Hilt_CoinDetailActivity<CoinDetailPresen
 
 
     @Override
-    protected void starNetWorkSwitch() {
+    protected void startNetWorkSwitch() {
         NetWorkSwitchActivity.go(this);
     }
 

@@ -73,7 +73,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentFastHomeBinding>() {
         super.onDestroyView()
     }
 
-    override fun starNetWorkSwitch() {
+    override fun startNetWorkSwitch() {
         NetWorkSwitchActivity.go(requireActivity())
     }
 }

@@ -377,7 +377,7 @@ public class MainActivity extends Hilt_MainActivity<MainPresenter> implements Ma
     }
 
     @Override
-    protected void starNetWorkSwitch() {
+    protected void startNetWorkSwitch() {
         NetWorkSwitchActivity.go(this);
     }
 

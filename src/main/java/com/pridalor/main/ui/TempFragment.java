@@ -25,7 +25,7 @@ public class TempFragment extends BaseFragment {
     }
 
     @Override
-    protected void starNetWorkSwitch() {
+    protected void startNetWorkSwitch() {
         // requireActivity throws if the fragment is not attached to an activity.
         NetWorkSwitchActivity.go(requireActivity());
     }

@@ -115,7 +115,7 @@ class AddMemoActivity : Hilt_AddMemoActivity() {
         }
     }
 
-    override fun starNetWorkSwitch() {
+    override fun startNetWorkSwitch() {
         NetWorkSwitchActivity.go(this)
     }
 }

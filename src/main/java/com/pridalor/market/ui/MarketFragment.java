@@ -195,7 +195,7 @@ public class MarketFragment extends Hilt_MarketFragment implements BaseQuickAdap
     }
 
     @Override
-    protected void starNetWorkSwitch() {
+    protected void startNetWorkSwitch() {
         NetWorkSwitchActivity.go(requireActivity());
     }
 
@@ -480,8 +480,8 @@ public class MarketFragment extends Hilt_MarketFragment implements BaseQuickAdap
     }
 
     @Override
-    protected void userVisiableAction(boolean isVisible) {
-        super.userVisiableAction(isVisible);
+    protected void userVisibleAction(boolean isVisible) {
+        super.userVisibleAction(isVisible);
         if (isVisible) {
             // Once any menu has rendered, content returns to layer 1 each time this becomes
             // visible.

@@ -39,7 +39,7 @@ class WatchlistActivity : Hilt_WatchlistActivity() {
             .commitNowAllowingStateLoss()
     }
 
-    override fun starNetWorkSwitch() {
+    override fun startNetWorkSwitch() {
         NetWorkSwitchActivity.go(this)
     }
 

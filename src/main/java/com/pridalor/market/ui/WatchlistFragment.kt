@@ -74,7 +74,7 @@ class WatchlistFragment : BaseFragmentV1<FragmentPridalorWatchlistBinding>() {
         syncVisibility(isResumed && !hidden)
     }
 
-    override fun starNetWorkSwitch() {
+    override fun startNetWorkSwitch() {
         NetWorkSwitchActivity.go(requireActivity())
     }
 

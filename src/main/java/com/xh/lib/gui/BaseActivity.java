@@ -133,7 +133,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
 
                 @Override
                 public void onSwitch() {
-                    starNetWorkSwitch();
+                    startNetWorkSwitch();
                 }
             });
         }
@@ -193,7 +193,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
 
     protected abstract void initData();
 
-    protected abstract void starNetWorkSwitch();
+    protected abstract void startNetWorkSwitch();
 
     private void initToolbar() {
         baseTitle = findViewById(R.id.base_title);

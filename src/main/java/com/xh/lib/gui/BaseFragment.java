@@ -24,9 +24,9 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * des:所有 Fragment 的基类 (the fragment form of BaseActivity). createView gives the root, ButterKnife
  * binds it, the content_layout inside it becomes content (reload → initData, switch →
- * starNetWorkSwitch), then initBundleData → getPresenter (started when not null) → initView →
+ * startNetWorkSwitch), then initBundleData → getPresenter (started when not null) → initView →
  * initData run. Classes annotated with BindEventBus are registered with EventBus while their view
- * exists. userVisiableAction is told each time the fragment becomes visible or hidden: resumed, not
+ * exists. userVisibleAction is told each time the fragment becomes visible or hidden: resumed, not
  * hidden and with the user-visible hint.
  */
 public abstract class BaseFragment extends Fragment {
@@ -66,7 +66,7 @@ public abstract class BaseFragment extends Fragment {
 
                 @Override
                 public void onSwitch() {
-                    starNetWorkSwitch();
+                    startNetWorkSwitch();
                 }
             });
         }
@@ -96,7 +96,7 @@ public abstract class BaseFragment extends Fragment {
 
     protected abstract View createView(LayoutInflater inflater, ViewGroup container);
 
-    protected abstract void starNetWorkSwitch();
+    protected abstract void startNetWorkSwitch();
 
     protected abstract IPresenter getPresenter();
 
@@ -109,14 +109,14 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Called each time the fragment becomes visible (true) or stops being visible (false).
      */
-    protected void userVisiableAction(boolean isVisible) {
+    protected void userVisibleAction(boolean isVisible) {
     }
 
     private void dispatchVisible() {
         boolean visible = mView != null && isResumed() && !isHidden() && getUserVisibleHint();
         if (visible != visibleToUser) {
             visibleToUser = visible;
-            userVisiableAction(visible);
+            userVisibleAction(visible);
         }
     }
 

@@ -68,5 +68,5 @@ public abstract class BaseFragmentV1<VB extends ViewBinding> extends Fragment {
 
     protected abstract void initData();
 
-    protected abstract void starNetWorkSwitch();
+    protected abstract void startNetWorkSwitch();
 }

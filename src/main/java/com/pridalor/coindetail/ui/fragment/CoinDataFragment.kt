@@ -57,7 +57,7 @@ class CoinDataFragment :
         FastTabStyle.apply(binding.dataTabs, 14F)
     }
 
-    override fun starNetWorkSwitch() {
+    override fun startNetWorkSwitch() {
         NetWorkSwitchActivity.go(requireActivity())
     }
 

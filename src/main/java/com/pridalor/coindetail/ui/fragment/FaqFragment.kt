@@ -96,7 +96,7 @@ class FaqFragment : com.pridalor.coindetail.ui.fragment.Hilt_FaqFragment<Fragmen
     override fun initData() {
     }
 
-    override fun starNetWorkSwitch() {
+    override fun startNetWorkSwitch() {
         NetWorkSwitchActivity.go(requireActivity())
     }
 }

@@ -72,7 +72,7 @@ class InformationFragment : BaseFragmentV1<FragmentInformationBinding>() {
         super.onSaveInstanceState(outState)
     }
 
-    override fun starNetWorkSwitch() {
+    override fun startNetWorkSwitch() {
         NetWorkSwitchActivity.go(requireActivity())
     }
 
