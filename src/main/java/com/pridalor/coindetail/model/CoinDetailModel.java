@@ -77,7 +77,7 @@ public class CoinDetailModel {   //数据接口的扩展类
      * @param coinId 币id
      * @return 返回数据实体
      */
-    public Observable<HttpResponse<List<CoinEventData>>> requetBigEvent(String coinId) {
+    public Observable<HttpResponse<List<CoinEventData>>> requestBigEvent(String coinId) {
         return api.requestBigEvent(coinId).compose(SwitchSchedulers.applySchedulers());
     }
 
@@ -106,7 +106,7 @@ public class CoinDetailModel {   //数据接口的扩展类
      * 更多
      * 请求 获取币的社交热度信息
      */
-    public Observable<HttpResponse<HeatCoin>> requestCoinScocial(String coinId, int limit) {
+    public Observable<HttpResponse<HeatCoin>> requestCoinSocial(String coinId, int limit) {
         return api.requestCoinSocial(coinId, limit).compose(SwitchSchedulers.applySchedulers()) ;
     }
 

@@ -666,10 +666,10 @@ public class CoinDetailActivity extends Hilt_CoinDetailActivity<CoinDetailPresen
     public void upHeadUI(CoinHeadBean cdata) {
         ImageLoaderV4.getInstance().displayCircleImage(mContext, cdata.getLogo(), ivCoinLogo, R.mipmap.default_coin);
         tvSymbol.setText(cdata.getSymbol());
-        tvName.setText(MarketUtils.CoinNameDesc(cdata.getNative_name(), cdata.getName()));
+        tvName.setText(MarketUtils.coinNameDesc(cdata.getNative_name(), cdata.getName()));
 
         tv1Symbol.setText(cdata.getSymbol());
-        tv1Name.setText(MarketUtils.CoinNameDesc(cdata.getNative_name(), cdata.getName()));
+        tv1Name.setText(MarketUtils.coinNameDesc(cdata.getNative_name(), cdata.getName()));
         header.setData(cdata);
         bindOverviewStats(cdata);
         newCoinPop.setNewCoin(cdata);
@@ -806,7 +806,7 @@ public class CoinDetailActivity extends Hilt_CoinDetailActivity<CoinDetailPresen
         }).create();
     }
 
-    private void handFavor() {
+    private void handleFavor() {
         new CheckLoginHelper().goLoginWithDialog(this, new LoginAction() {
             @Override
             public void onLoginAction() {
@@ -846,10 +846,10 @@ public class CoinDetailActivity extends Hilt_CoinDetailActivity<CoinDetailPresen
                 break;
             case R.id.iv_favor:
             case R.id.add_option:
-                // handFavor runs only when Utils.isFastClick() returns true, which throttles
+                // handleFavor runs only when Utils.isFastClick() returns true, which throttles
                 // repeated taps on either favourite control.
                 if (Utils.isFastClick())
-                    handFavor();
+                    handleFavor();
                 break;
             case R.id.ic_back:
                 finish();

@@ -142,15 +142,15 @@ public class MainActivity extends Hilt_MainActivity<MainPresenter> implements Ma
         }
     };
 
-    public static void lanch(Context context) {
-        lanch(context, (String) null);
+    public static void launch(Context context) {
+        launch(context, (String) null);
     }
 
     /**
      * Source 0 means a normal start. The appurl extra is only added when it is non-empty, and
      * checkIntent consumes it on the next resume.
      */
-    public static void lanch(Context context, String appUrl) {
+    public static void launch(Context context, String appUrl) {
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("source", 0);
         if (!TextUtils.isEmpty(appUrl)) {
@@ -162,7 +162,7 @@ public class MainActivity extends Hilt_MainActivity<MainPresenter> implements Ma
     /**
      * 点击行情tab
      */
-    public static void lanch(Context context, CoinMarketListItem item) {
+    public static void launch(Context context, CoinMarketListItem item) {
         Intent intent = new Intent(context, MainActivity.class);
         // FLAG_ACTIVITY_NEW_TASK lets this be called from a non-activity context. Source 1
         // together with coindata makes initBundleData open the coin detail page.
@@ -399,7 +399,7 @@ public class MainActivity extends Hilt_MainActivity<MainPresenter> implements Ma
             }
         }
         navigation.init(mContext, mPresenter.getBottomData());
-        navigation.setOnNavavigationClick(new INavigationItemClick() {
+        navigation.setOnNavigationClick(new INavigationItemClick() {
             @Override
             public boolean interceptSelect(int position) {
                 // Never blocks a tab change.

@@ -11,7 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
- * A coin's memo for AddMemoActivity: requestMark loads it into memoTip, PostMemo saves it (an
+ * A coin's memo for AddMemoActivity: requestMark loads it into memoTip, postMemo saves it (an
  * empty memo deletes it) and reports through isPostSuccess. layerState is the ContentLayout state
  * while the memo loads.
  */
@@ -42,7 +42,7 @@ class MarketViewModel @Inject constructor() : ViewModel() {
             })
     }
 
-    fun PostMemo(code: String, memo: String) {
+    fun postMemo(code: String, memo: String) {
         MarketModel.getApi().postMemo(code, memo, group_id, deviceId)
             .compose(SwitchSchedulers.applySchedulers())
             .subscribe(object : BaseObserver<String>() {

@@ -56,7 +56,7 @@ class AddMemoActivity : Hilt_AddMemoActivity() {
                 binding.tvSave.isEnabled = str.length > 0
             }.subscribe()
         binding.tvSave.setOnClickListener {
-            mViewModel.PostMemo(code, binding.edtMemoInput.text.toString())
+            mViewModel.postMemo(code, binding.edtMemoInput.text.toString())
         }
         // When a memo already exists, it is loaded into the field and Delete is offered. With no
         // memo (none yet, or just deleted), Delete is withdrawn and focus goes to the field.
@@ -69,7 +69,7 @@ class AddMemoActivity : Hilt_AddMemoActivity() {
                     R.color.colorPrimary
                 ) {
                     // Posting an empty string is how a memo is deleted.
-                    mViewModel.PostMemo(code, "")
+                    mViewModel.postMemo(code, "")
                 }
             } else {
                 baseTitle?.setRightText("", R.color.colorPrimary, null)

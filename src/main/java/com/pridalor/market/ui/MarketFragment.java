@@ -366,13 +366,13 @@ public class MarketFragment extends Hilt_MarketFragment implements BaseQuickAdap
      * 获取行情菜单
      */
     private void requestMenu() {
-        requestMenuFormNet();
+        requestMenuFromNet();
     }
 
     /**
      * 从网络获取菜单，请求进行中且未超时则跳过
      */
-    private void requestMenuFormNet() {
+    private void requestMenuFromNet() {
         long now = SystemClock.elapsedRealtime();
         // Skip while a request is pending, unless it started at least MENU_REQUEST_STALE_TIME_MS
         // ago. After that it is treated as lost and a new one may start.
@@ -453,7 +453,7 @@ public class MarketFragment extends Hilt_MarketFragment implements BaseQuickAdap
             return;
         }
         if (Utils.isNetWorkAvailable()) {
-            requestMenuFormNet();
+            requestMenuFromNet();
         }
     }
 

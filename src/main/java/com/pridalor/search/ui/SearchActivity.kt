@@ -89,7 +89,7 @@ class SearchActivity : AppCompatActivity() {
         exchangeAdapter.observeMoreEvent().observe(this) { showAll.add("exchange:" + it.type + ":" + it.symbol); show() }
         walletAdapter.observeMoreEvent().observe(this) { showAll.add("wallet:" + it.type + ":" + it.symbol); show() }
         pairAdapter.observeItemEvent().observe(this) { CoinDetailActivity.start(this, it.code) }
-        pairAdapter.observerFollowEvent().observe(this) { follow(it) }
+        pairAdapter.observeFollowEvent().observe(this) { follow(it) }
     }
 
     private fun search() {

@@ -58,7 +58,7 @@ public class CoinDetailModelTest {
         assertEquals(CODE, await(model.coininfo(CODE)).getCode());
         assertTrue(await(model.requestCoinDetailsUnRead(CODE)).getNews() >= 0);
         assertFalse(await(model.requestCoinTeam(CODE)).getList().isEmpty());
-        assertFalse(await(model.requetBigEvent(CODE)).isEmpty());
+        assertFalse(await(model.requestBigEvent(CODE)).isEmpty());
 
         Holder holders = await(model.holdersinfo(CODE, 1, 2, 0, null));
         assertEquals(2, holders.getList().size());
@@ -75,7 +75,7 @@ public class CoinDetailModelTest {
         CoinHistory history = await(model.requestCoinHistory(CODE, 1, 5, 7, 0));
         assertEquals(7, history.getTotal());
         assertEquals(5, history.getList().size());
-        assertEquals(3, await(model.requestCoinScocial(CODE, 3)).getList().size());
+        assertEquals(3, await(model.requestCoinSocial(CODE, 3)).getList().size());
         assertEquals(4, await(model.requestCoinSocialIndex(CODE, 4)).getList().size());
     }
 }

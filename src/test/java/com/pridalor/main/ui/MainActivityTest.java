@@ -181,7 +181,7 @@ public class MainActivityTest {
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://example.org/a", web.getStringExtra("url"));
 
-        MainActivity.lanch(app, new CoinMarketListItem("ethereum"));
+        MainActivity.launch(app, new CoinMarketListItem("ethereum"));
         Intent coinLaunch = shadowOf(app).getNextStartedActivity();
         launch(coinLaunch);
         assertEquals(CoinDetailActivity.class.getName() + " Bundle[{code=ethereum}]", nextStarted());

@@ -56,7 +56,7 @@ public class CustomBottomNavigationView extends LinearLayout {
         return itemData.get(position);
     }
 
-    public void setOnNavavigationClick(INavigationItemClick navigationItemClick) {
+    public void setOnNavigationClick(INavigationItemClick navigationItemClick) {
         this.navigationItemClick = navigationItemClick;
     }
 

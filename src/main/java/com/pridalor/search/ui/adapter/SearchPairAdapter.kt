@@ -37,7 +37,7 @@ class SearchPairAdapter(private val hideFollowBtn: Boolean) :
         return itemEventObservable
     }
 
-    fun observerFollowEvent(): MutableLiveData<CoinItem> {
+    fun observeFollowEvent(): MutableLiveData<CoinItem> {
         return followEventObservable
     }
 

@@ -70,7 +70,7 @@ class SearchTypeAdapter(private val hideFollowBtn: Boolean) :
     private val moreEventObservable: MutableLiveData<MoreItem> = MutableLiveData()
     private val expandEventObservable: MutableLiveData<SectionItem> = MutableLiveData()
 
-    fun observerFollowEvent() = followEventObservable
+    fun observeFollowEvent() = followEventObservable
 
     fun observeMoreEvent() = moreEventObservable
 
