@@ -55,7 +55,7 @@ import com.pridalor.coindetail.model.entity.CoinMarketEntity;
 import com.pridalor.coindetail.model.entity.CoinPlateBean;
 import com.pridalor.coindetail.model.entity.DetailBean;
 import com.pridalor.coindetail.model.entity.FrontLineData;
-import com.pridalor.coindetail.mychart.FXHDetailKChartViewd;
+import com.pridalor.coindetail.mychart.FXHDetailKChartView;
 import com.pridalor.coindetail.presenter.AppBarStateChangeListener;
 import com.pridalor.coindetail.presenter.CoinDetailPresenter;
 import com.pridalor.coindetail.ui.adapter.AnnounceAdapter;
@@ -130,7 +130,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CoinDetailActivity extends Hilt_CoinDetailActivity<CoinDetailPresenter> implements CoinDetailContract.View, BaseQuickAdapter.OnItemChildClickListener {
     private List<AppAdsEnity.AdsItem> adsItemList = new ArrayList<>();
     @BindView(R.id.fxkchart)
-    FXHDetailKChartViewd fxkchart;
+    FXHDetailKChartView fxkchart;
     @BindView(R.id.ll_menu)
     LinearLayout llMenu;
     @BindView(R.id.header)
@@ -178,7 +178,7 @@ public class CoinDetailActivity extends Hilt_CoinDetailActivity<CoinDetailPresen
     @BindView(R.id.tv_price)
     TextView mTvPrice;
     @BindView(R.id.notification_line)
-    View noLine;
+    View notificationLine;
     @BindView(R.id.scroll_view_lay)
     LinearLayout scrollViewLay;
     @BindView(R.id.right_icon)
@@ -193,7 +193,7 @@ public class CoinDetailActivity extends Hilt_CoinDetailActivity<CoinDetailPresen
     private NewCoinDetailsViewModel mViewModel;
     private CoinDetailsPop newCoinPop;
     private CoinPopView coinPopView;
-    ArrayList<Fragment> mFragments2 = new ArrayList<>();
+    ArrayList<Fragment> fragments = new ArrayList<>();
 
 
     private FragmentManager fragmentManager;
@@ -212,7 +212,7 @@ public class CoinDetailActivity extends Hilt_CoinDetailActivity<CoinDetailPresen
     String code;
 
     private Boolean isNew = true;
-    private List<DetailBean> specailList = new ArrayList<>();
+    private List<DetailBean> specialList = new ArrayList<>();
     CoinTagAdapter coinTagAdapter;
     private Boolean isNewTab = true;
     private List<Announce> announces = new ArrayList<>();
@@ -387,10 +387,10 @@ public class CoinDetailActivity extends Hilt_CoinDetailActivity<CoinDetailPresen
         // depend on whether announcements exist.
         if (Utils.isEmpty(coinInfoData.getAnnounce())) {
             notifyContainer.setVisibility(View.GONE);
-            noLine.setVisibility(View.GONE);
+            notificationLine.setVisibility(View.GONE);
         } else {
             notifyContainer.setVisibility(View.GONE);
-            noLine.setVisibility(View.VISIBLE);
+            notificationLine.setVisibility(View.VISIBLE);
             tvNotifyText.setText(coinInfoData.getAnnounce().get(0).getContent());
             // A TextView must be selected for its marquee to scroll, so this starts the
             // single-line ticker.
@@ -410,9 +410,9 @@ public class CoinDetailActivity extends Hilt_CoinDetailActivity<CoinDetailPresen
             exampleLayout.setVisibility(View.VISIBLE);
             List<String> tag = new ArrayList<>();
             tag.add(coinInfoData.getSpecial().getIdenty());
-            specailList.clear();
-            specailList.addAll(coinInfoData.getSpecial().getDetail());
-            coinTagAdapter.setNewData(specailList);
+            specialList.clear();
+            specialList.addAll(coinInfoData.getSpecial().getDetail());
+            coinTagAdapter.setNewData(specialList);
 
             mTagText.setContentAndTag(coinInfoData.getSpecial().getExplain(), tag);
         }
@@ -437,9 +437,9 @@ public class CoinDetailActivity extends Hilt_CoinDetailActivity<CoinDetailPresen
             idoView.setData(coinInfoData);
             // The ICO end time is compared in seconds, so getEndtime must be Unix seconds. For
             // example, 5,000 ms from currentTimeMillis becomes 5 here.
-            long end = System.currentTimeMillis() / 1000;
+            long now = System.currentTimeMillis() / 1000;
             final long icoEndTime = coinInfoData.getIco().getEndtime();
-            if (end > icoEndTime) {
+            if (now > icoEndTime) {
                 idoView.setVisibility(View.GONE);
             }
         }
@@ -451,16 +451,16 @@ public class CoinDetailActivity extends Hilt_CoinDetailActivity<CoinDetailPresen
         // and without the flag they would append duplicate titles and fragments.
         if (isNewTab) {
             titles.add(getString(R.string.pridalor_overview));
-            mFragments2.add(CoinDetailsMarketFragment.newInstance(code));
+            fragments.add(CoinDetailsMarketFragment.newInstance(code));
 
             titles.add(getString(R.string.pridalor_data));
-            mFragments2.add(CoinDataFragment.newInstance(code));
+            fragments.add(CoinDataFragment.newInstance(code));
 
             titles.add(getString(R.string.pridalor_news));
-            mFragments2.add(InformationFragment.newInstance(code));
+            fragments.add(InformationFragment.newInstance(code));
 
             titles.add(getString(R.string.pridalor_community));
-            mFragments2.add(TwitterFragment.Companion.newInstance(code));
+            fragments.add(TwitterFragment.Companion.newInstance(code));
 
             String[] mTitles = new String[titles.size()];
             titles.toArray(mTitles);
@@ -468,22 +468,22 @@ public class CoinDetailActivity extends Hilt_CoinDetailActivity<CoinDetailPresen
             myFragmentAdapter = new FragmentStatePagerAdapter(fragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 @Override
                 public Fragment getItem(int position) {
-                    return mFragments2.get(position);
+                    return fragments.get(position);
                 }
 
                 @Override
                 public int getCount() {
-                    return mFragments2.size();
+                    return fragments.size();
                 }
 
                 // The pager may hand back a fragment the FragmentManager already holds, for
                 // example one restored after recreation, instead of the one getItem built. Storing
-                // that instance keeps mFragments2 pointing at the attached fragment, whose view
+                // that instance keeps fragments pointing at the attached fragment, whose view
                 // handleScroller reads.
                 @Override
                 public Object instantiateItem(ViewGroup container, int position) {
                     Object o = super.instantiateItem(container, position);
-                    mFragments2.set(position, (Fragment) o);
+                    fragments.set(position, (Fragment) o);
                     return o;
                 }
             };
@@ -500,7 +500,7 @@ public class CoinDetailActivity extends Hilt_CoinDetailActivity<CoinDetailPresen
 
                 @Override
                 public void onPageSelected(int i) {
-                    Fragment fragment = mFragments2.get(i);
+                    Fragment fragment = fragments.get(i);
                     handleScroller(fragment);
                     // The collapsing header appears only on the overview tab. Returning to it
                     // re-expands the bar without animation, so the header is not left half
@@ -519,7 +519,7 @@ public class CoinDetailActivity extends Hilt_CoinDetailActivity<CoinDetailPresen
             mViewPager.post(new Runnable() {
                 @Override
                 public void run() {
-                    Fragment fragment = mFragments2.get(0);
+                    Fragment fragment = fragments.get(0);
                     handleScroller(fragment);
                 }
             });
@@ -988,7 +988,7 @@ public class CoinDetailActivity extends Hilt_CoinDetailActivity<CoinDetailPresen
         TextView tvTitle = view.findViewById(R.id.tv_title);
         RecyclerView rcvAnnounce = view.findViewById(R.id.rcv_announce);
 
-        ImageView ivCancle = view.findViewById(R.id.iv_cancel);
+        ImageView ivCancel = view.findViewById(R.id.iv_cancel);
         if (coinInfoData.getPair() != null) {
             tvTitle.setText(coinInfoData.getPair().getSymbol() + "相关事件");
         }
@@ -999,7 +999,7 @@ public class CoinDetailActivity extends Hilt_CoinDetailActivity<CoinDetailPresen
         MaterialDialog materialDialog = new MaterialDialog.Builder(mContext).customView(view, false).build();
 
         materialDialog.show();
-        ivCancle.setOnClickListener(new View.OnClickListener() {
+        ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 materialDialog.dismiss();

@@ -16,7 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.pridalor.R;
-import com.pridalor.coindetail.mychart.FXHDetailKChartViewd;
+import com.pridalor.coindetail.mychart.FXHDetailKChartView;
 import com.pridalor.coindetail.ui.view.CoinDetailHeader;
 import com.pridalor.coindetail.ui.view.CoinMarketLayout;
 import com.pridalor.coindetail.ui.view.IdoView;
@@ -55,7 +55,7 @@ public class CoinDetailActivity_ViewBinding implements Unbinder {
   public CoinDetailActivity_ViewBinding(final CoinDetailActivity target, View source) {
     this.target = target;
 
-    target.fxkchart = Utils.findRequiredViewAsType(source, R.id.fxkchart, "field 'fxkchart'", FXHDetailKChartViewd.class);
+    target.fxkchart = Utils.findRequiredViewAsType(source, R.id.fxkchart, "field 'fxkchart'", FXHDetailKChartView.class);
     target.llMenu = Utils.findRequiredViewAsType(source, R.id.ll_menu, "field 'llMenu'", LinearLayout.class);
     target.header = Utils.findRequiredViewAsType(source, R.id.header, "field 'header'", CoinDetailHeader.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.id_viewpager, "field 'mViewPager'", ViewPager.class);
@@ -94,7 +94,7 @@ public class CoinDetailActivity_ViewBinding implements Unbinder {
     target.tvSymbol = Utils.findRequiredViewAsType(source, R.id.tv_symbol, "field 'tvSymbol'", TextView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
-    target.noLine = Utils.findRequiredViewAsType(source, R.id.notification_line, "field 'noLine'", View.class);
+    target.notificationLine = Utils.findRequiredViewAsType(source, R.id.notification_line, "field 'notificationLine'", View.class);
     target.scrollViewLay = Utils.findRequiredViewAsType(source, R.id.scroll_view_lay, "field 'scrollViewLay'", LinearLayout.class);
     target.rightIcon = Utils.findRequiredViewAsType(source, R.id.right_icon, "field 'rightIcon'", ImageView.class);
     target.mTagRecyclerView = Utils.findRequiredViewAsType(source, R.id.tag_recyclerview, "field 'mTagRecyclerView'", RecyclerView.class);
@@ -164,7 +164,7 @@ public class CoinDetailActivity_ViewBinding implements Unbinder {
     target.tvSymbol = null;
     target.tvName = null;
     target.mTvPrice = null;
-    target.noLine = null;
+    target.notificationLine = null;
     target.scrollViewLay = null;
     target.rightIcon = null;
     target.mTagRecyclerView = null;

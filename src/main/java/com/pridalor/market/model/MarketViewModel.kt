@@ -18,7 +18,7 @@ import javax.inject.Inject
 @HiltViewModel
 class MarketViewModel @Inject constructor() : ViewModel() {
     /** Watchlist group the memo is saved in. */
-    var group_id: String = ""
+    var groupId: String = ""
     val memoTip = MutableLiveData<String>()
     val isPostSuccess = MutableLiveData<Boolean>()
     val layerState = MutableLiveData<Int>()
@@ -43,7 +43,7 @@ class MarketViewModel @Inject constructor() : ViewModel() {
     }
 
     fun postMemo(code: String, memo: String) {
-        MarketModel.getApi().postMemo(code, memo, group_id, deviceId)
+        MarketModel.getApi().postMemo(code, memo, groupId, deviceId)
             .compose(SwitchSchedulers.applySchedulers())
             .subscribe(object : BaseObserver<String>() {
                 override fun onSuccess(data: String?) {

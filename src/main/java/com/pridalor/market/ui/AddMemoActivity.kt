@@ -30,7 +30,7 @@ class AddMemoActivity : Hilt_AddMemoActivity() {
     override fun initBundleData() {
         // Both extras are read with !!, so starting this screen without them throws; go() always
         // sets them.
-        mViewModel.group_id = intent.getStringExtra("group_id")!!
+        mViewModel.groupId = intent.getStringExtra("group_id")!!
         code = intent.getStringExtra("code")!!
     }
 
@@ -107,9 +107,9 @@ class AddMemoActivity : Hilt_AddMemoActivity() {
 
     companion object {
         @JvmStatic
-        fun go(context: Context, code: String, group_id: String) {
+        fun go(context: Context, code: String, groupId: String) {
             val intent = Intent(context, AddMemoActivity::class.java)
-            intent.putExtra("group_id", group_id)
+            intent.putExtra("group_id", groupId)
             intent.putExtra("code", code)
             context.startActivity(intent)
         }

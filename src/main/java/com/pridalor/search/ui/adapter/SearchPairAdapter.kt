@@ -142,8 +142,8 @@ class SearchPairAdapter(private val hideFollowBtn: Boolean) :
         /**
          * Each holder keeps one builder per price field and reuses it on every bind.
          */
-        private val localPrice1 = CFUtils.Builder()
-        private val localPrice2 = CFUtils.Builder()
+        private val localPrice = CFUtils.Builder()
+        private val otherPrice = CFUtils.Builder()
         fun binds(item: CoinItem) {
             ImageLoaderV4.getInstance().displayImage(binding.root.context, item.logo, binding.ivLogo)
             binding.tvCoinName.text = item.symbol
@@ -151,8 +151,8 @@ class SearchPairAdapter(private val hideFollowBtn: Boolean) :
             // suffix and the "all" label. For example, a market of "USDT" shows as "/USDT".
             binding.tvPairs.text = if (item.platform.isEmpty()) "" else "/" + item.market
             binding.tvDesc.text = if (item.platform.isEmpty()) binding.root.context.resources.getString(R.string.all_wd) else item.platform_name
-            binding.tvLocalPrice.text = localPrice1.setnumber(item.price).setunit(false).build().cfRules()
-            binding.tvOtherPrice.text = localPrice2.setnumber(item.last).setSubPriceRule(true)
+            binding.tvLocalPrice.text = localPrice.setnumber(item.price).setunit(false).build().cfRules()
+            binding.tvOtherPrice.text = otherPrice.setnumber(item.last).setSubPriceRule(true)
                 .setformat_unit(item.market).setmCPType(item.market).build().cfRules()
             binding.updownText.setStatus(item.changerate)
             binding.btnFollow.setSelected(item.isfocus)
@@ -190,8 +190,8 @@ class SearchPairAdapter(private val hideFollowBtn: Boolean) :
     }
 
     private inner class SearchOptionsViewHolder(private val binding: ItemSearchCoinBinding) : RecyclerView.ViewHolder(binding.root) {
-        private val localPrice1 = CFUtils.Builder()
-        private val localPrice2 = CFUtils.Builder()
+        private val volume = CFUtils.Builder()
+        private val openInterest = CFUtils.Builder()
 
         fun binds(item: Options) {
             ImageLoaderV4.getInstance().displayImage(binding.root.context, item.logo, binding.ivLogo)
@@ -200,9 +200,9 @@ class SearchPairAdapter(private val hideFollowBtn: Boolean) :
             binding.tvPairs.text = ""
             // In the shared coin layout, the price field shows volume, the second price shows the
             // change rate as a percentage, and updownText shows open interest.
-            binding.tvLocalPrice.text = localPrice1.setnumber(item.volume).setunit(false).setword(true).build().cfRules()
+            binding.tvLocalPrice.text = volume.setnumber(item.volume).setunit(false).setword(true).build().cfRules()
             binding.tvOtherPrice.text = CFUtils.percentage(item.changerate)
-            binding.updownText.text=localPrice2.setnumber(item.open_interest).setword(true).setunit(false).build().cfRules()
+            binding.updownText.text=openInterest.setnumber(item.open_interest).setword(true).setunit(false).build().cfRules()
             // Options rows never show the follow button, whatever hideFollowBtn is.
             binding.btnFollow.setVisibility(View.GONE)
         }

@@ -18,7 +18,7 @@ import com.xh.lib.utils.CFUtils;
  * switch is tapped) with the price, high and low it was given. The switch is also the mask the
  * K-line guide highlights.
  */
-public class FXHDetailKChartViewd extends LinearLayout {
+public class FXHDetailKChartView extends LinearLayout {
     private final TextView tvInfo;
     private final TextView tvSwitch;
     private CoinHeadBean coinHead;
@@ -26,7 +26,7 @@ public class FXHDetailKChartViewd extends LinearLayout {
     private String pairCode;
     private boolean showPair;
 
-    public FXHDetailKChartViewd(Context context, AttributeSet attrs) {
+    public FXHDetailKChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.layout_coin_detail_chart, this, true);
