@@ -460,7 +460,7 @@ public class CoinDetailActivity extends Hilt_CoinDetailActivity<CoinDetailPresen
             fragments.add(InformationFragment.newInstance(code));
 
             titles.add(getString(R.string.pridalor_community));
-            fragments.add(TwitterFragment.Companion.newInstance(code));
+            fragments.add(TwitterFragment.newInstance(code));
 
             String[] mTitles = new String[titles.size()];
             titles.toArray(mTitles);
@@ -619,8 +619,7 @@ public class CoinDetailActivity extends Hilt_CoinDetailActivity<CoinDetailPresen
         for (int i = 0; i < mTabLayout_3.getTabCount(); i++) {
             // Tabs are matched by their displayed title text and the first match wins. With no
             // match, the current tab stays selected.
-            boolean check = mTabLayout_3.getTitleView(i).getText().equals(getString(R.string.coin_exchange));
-            if (check) {
+            if (mTabLayout_3.getTitleView(i).getText().equals(getString(R.string.coin_exchange))) {
                 mTabLayout_3.setCurrentTab(i);
                 break;
             }
@@ -629,8 +628,7 @@ public class CoinDetailActivity extends Hilt_CoinDetailActivity<CoinDetailPresen
 
     public void switchHolderPager() {
         for (int i = 0; i < mTabLayout_3.getTabCount(); i++) {
-            boolean check = mTabLayout_3.getTitleView(i).getText().equals(getString(R.string.money_holding));
-            if (check) {
+            if (mTabLayout_3.getTitleView(i).getText().equals(getString(R.string.money_holding))) {
                 mTabLayout_3.setCurrentTab(i);
                 break;
             }

@@ -142,7 +142,7 @@ internal class HomeSections(
             item.findViewById<TextView>(R.id.rank_price).text = CFUtils.Builder().setnumber(row.price).setunit(true).build().cfRules()
             item.findViewById<UpDownTextView>(R.id.rank_change).apply {
                 // A null change is filled as 0.0 and its text is replaced with "--".
-                setFill(row.change?.toDouble() ?: 0.0)
+                setFill(row.change ?: 0.0)
                 if (row.change == null) text = "--"
             }
             item.setOnClickListener { CoinDetailActivity.start(context, row.code) }

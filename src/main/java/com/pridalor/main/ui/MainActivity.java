@@ -134,7 +134,7 @@ public class MainActivity extends Hilt_MainActivity<MainPresenter> implements Ma
             System.arraycopy(mHits, 1, mHits, 0, mHits.length - 1);//双击退出
             mHits[mHits.length - 1] = SystemClock.uptimeMillis();
 
-            if (mHits[mHits.length - 1] - mHits[0] < (long) (3 * 1000)) {//表示3秒内连续点击两次
+            if (mHits[mHits.length - 1] - mHits[0] < 3 * 1000) {//表示3秒内连续点击两次
                 ActivityHelper.exitApp(false);
             } else {
                 ToastUtils.show(R.string.exit);
@@ -542,8 +542,7 @@ public class MainActivity extends Hilt_MainActivity<MainPresenter> implements Ma
                 EventBus.getDefault().post(new MessageEvent(1201));
                 break;
             case 24:
-                String pushData = event.getData();
-                pushJump(pushData);
+                pushJump(event.getData());
                 break;
         }
     }

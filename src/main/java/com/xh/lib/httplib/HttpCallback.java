@@ -47,16 +47,16 @@ public abstract class HttpCallback<T> {
         }
 
         // These exception types count as network errors without inspecting the message.
-        if (throwable instanceof java.net.SocketTimeoutException
-                || throwable instanceof java.net.ConnectException
-                || throwable instanceof java.net.UnknownHostException
-                || throwable instanceof java.net.SocketException
-                || throwable instanceof java.net.UnknownServiceException) {
+        if (throwable instanceof SocketTimeoutException
+                || throwable instanceof ConnectException
+                || throwable instanceof UnknownHostException
+                || throwable instanceof SocketException
+                || throwable instanceof UnknownServiceException) {
             return true;
         }
 
         // For other IOExceptions only the message decides; their cause chain is not inspected.
-        if (throwable instanceof java.io.IOException) {
+        if (throwable instanceof IOException) {
            /*
            (ENOTCONN),(ECONNABORTED),(ECONNRESET),(ECONNREFUSED)
             */

@@ -10,12 +10,12 @@ import com.pridalor.databinding.FragmentPridalorCoinDataBinding
 import com.pridalor.mine.ui.NetWorkSwitchActivity
 import com.pridalor.platform.platFormDetail.ui.PLGlobalFragment
 import com.pridalor.rank.ui.NewWalletRankFragment
+import com.xh.lib.gui.BaseFragmentV1
 
 /**
  * 币种 - 数据栏目
  */
-class CoinDataFragment :
-    com.xh.lib.gui.BaseFragmentV1<FragmentPridalorCoinDataBinding>() {
+class CoinDataFragment : BaseFragmentV1<FragmentPridalorCoinDataBinding>() {
 
     override fun initData() {
     }

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 简介页面-faq
  */
 @AndroidEntryPoint
-class FaqFragment : com.pridalor.coindetail.ui.fragment.Hilt_FaqFragment<FragmentCoinFaqBinding>() {
+class FaqFragment : Hilt_FaqFragment<FragmentCoinFaqBinding>() {
 
     private var code: String = ""
     private val faqViewModel by viewModels<FaqViewModel>()
@@ -56,7 +56,7 @@ class FaqFragment : com.pridalor.coindetail.ui.fragment.Hilt_FaqFragment<Fragmen
         // Tapping a row flips its isSelect flag and redraws only that row. Positions index mList,
         // so mList must stay in the adapter's order.
         mAdapter.setOnItemClickListener { _, _, position ->
-            (mList[position]).isSelect = !(mList[position]).isSelect
+            mList[position].isSelect = !mList[position].isSelect
             mAdapter.notifyItemChanged(position)
         }
         mAdapter.setOnItemChildClickListener { _, _, position ->

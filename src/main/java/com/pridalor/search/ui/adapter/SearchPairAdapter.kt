@@ -216,9 +216,9 @@ class SearchPairAdapter(private val hideFollowBtn: Boolean) :
                 // comparison alone decides whether it is redrawn.
                 if (oldItem.type == newItem.type) {
                     if (oldItem.content is CoinItem && newItem.content is CoinItem) {
-                        return (oldItem.content as CoinItem).tickerid == (newItem.content as CoinItem).tickerid
+                        return oldItem.content.tickerid == newItem.content.tickerid
                     } else if (oldItem.content is Options && newItem.content is Options) {
-                        return (oldItem.content as Options).tickerid == (newItem.content as Options).tickerid
+                        return oldItem.content.tickerid == newItem.content.tickerid
                     }
                     return true
                 }

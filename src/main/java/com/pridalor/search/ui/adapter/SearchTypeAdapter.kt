@@ -39,7 +39,7 @@ class SearchTypeAdapter(private val hideFollowBtn: Boolean) :
                         // Exchange results keep their identity across lists by code, so a row
                         // whose other fields change is updated in place rather than removed and
                         // re-added.
-                        return (oldItem.content as SearchExchangeResult).code == (newItem.content as SearchExchangeResult).code
+                        return oldItem.content.code == newItem.content.code
                     } else
                         return true
                 } else

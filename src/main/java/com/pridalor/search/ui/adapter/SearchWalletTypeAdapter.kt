@@ -182,7 +182,7 @@ class SearchWalletTypeAdapter :
                 // Wallets are matched by id, so an edited wallet keeps its row and animates as a
                 // change.
                 if (oldItem.content is Wallet && newItem.content is Wallet) {
-                    return (oldItem.content as Wallet).id == (newItem.content as Wallet).id
+                    return oldItem.content.id == newItem.content.id
                 }
                 // Any two non-wallet rows of the same type count as the same item. Their changes
                 // are then decided by areContentsTheSame.
