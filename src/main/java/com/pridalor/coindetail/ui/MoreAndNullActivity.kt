@@ -11,7 +11,7 @@ import com.pridalor.common.PlainScreenActivity
  */
 class MoreAndNullActivity : PlainScreenActivity() {
     override fun getScreenTitle(): CharSequence =
-        getString(R.string.coina_long_short, intent.getFloatExtra("long_percent", 0f), intent.getFloatExtra("short_percent", 0f))
+        getString(R.string.coin_long_short, intent.getFloatExtra("long_percent", 0f), intent.getFloatExtra("short_percent", 0f))
 
     companion object {
         @JvmStatic

@@ -79,7 +79,7 @@ public class ShareBuilder {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(activity.getResources().getColor(R.color.coinb_popup_bg));
+        root.setBackgroundColor(activity.getResources().getColor(R.color.coin_popup_bg));
         if (contentView != null) {
             int height = (int) (activity.getResources().getDisplayMetrics().heightPixels * 0.6f);
             root.addView(contentView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));

@@ -40,7 +40,7 @@ public class CoinDetailsPop extends PopupWindow {
         setContentView(content);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setBackgroundDrawable(new ColorDrawable(activity.getResources().getColor(R.color.coinb_popup_bg)));
+        setBackgroundDrawable(new ColorDrawable(activity.getResources().getColor(R.color.coin_popup_bg)));
         setFocusable(true);
         setOutsideTouchable(true);
     }
@@ -59,7 +59,7 @@ public class CoinDetailsPop extends PopupWindow {
     public void setPlateData(ArrayList<CoinPlateBean> list) {
         plates.removeAllViews();
         if (list == null || list.isEmpty()) {
-            TextView empty = newText(R.color.coinb_hint);
+            TextView empty = newText(R.color.coin_hint);
             empty.setText(R.string.coin_plates_empty);
             plates.addView(empty);
             return;

@@ -8,7 +8,7 @@ import com.pridalor.common.PlainScreenFragment
  * 资讯 (coin News tab, news), a plain page; the coin code and list type are the "code" and "type" arguments.
  */
 class PlNoticeFragment : PlainScreenFragment() {
-    override fun getScreenTitle(): CharSequence = getString(R.string.coina_info_news)
+    override fun getScreenTitle(): CharSequence = getString(R.string.coin_info_news)
 
     companion object {
         @JvmStatic

@@ -8,7 +8,7 @@ import com.pridalor.common.PlainScreenFragment
  * 币种日历 (News tab, calendar), a plain page; its coin code is the "code" argument.
  */
 class CalendarFragment : PlainScreenFragment() {
-    override fun getScreenTitle(): CharSequence = getString(R.string.coina_info_calendar)
+    override fun getScreenTitle(): CharSequence = getString(R.string.coin_info_calendar)
 
     companion object {
         @JvmStatic
