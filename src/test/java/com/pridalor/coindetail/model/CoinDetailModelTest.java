@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import apistub.ApiServer;
 
 /**
- * Job 19: CoinDetailModel's ten calls reach the API stand-in and return its data.
+ * CoinDetailModel's ten calls reach the API stand-in and return its data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoinDetailModelTest {

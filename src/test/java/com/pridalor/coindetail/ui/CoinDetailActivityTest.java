@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import apistub.ApiServer;
 
 /**
- * Jobs 11-13 and the mended slips on the coin page as the app opens it, against the API stand-in.
+ * The coin page as the app opens it, against the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoinDetailActivityTest {

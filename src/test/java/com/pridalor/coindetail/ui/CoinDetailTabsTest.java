@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import apistub.ApiServer;
 
 /**
- * Jobs 14 and 15 on the coin page as the app opens it, against the API stand-in.
+ * The coin page's Data and News tabs as the app opens it, against the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoinDetailTabsTest {
